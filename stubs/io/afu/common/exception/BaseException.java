@@ -1,0 +1,5 @@
+// Stand-in for the maker's common library exception, which is not to be had here.
+package io.afu.common.exception;
+
+public class BaseException extends Exception {
+}
