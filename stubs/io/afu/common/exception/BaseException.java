@@ -2,4 +2,7 @@
 package io.afu.common.exception;
 
 public class BaseException extends Exception {
+	public BaseException(Throwable cause) {
+		super(cause);
+	}
 }

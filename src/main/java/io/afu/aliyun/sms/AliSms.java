@@ -40,7 +40,7 @@ public class AliSms {
 	
 	/**
 	 * Uses the mobile, signName, templateCode and action set on this instance. Any exception is
-	 * printed and swallowed, so a failure returns null instead of throwing.
+	 * printed and thrown again as a BaseException.
 	 */
 	public SendSmsResp send(String templateStr) throws BaseException {
 		SendSmsResp resp = null;
@@ -61,6 +61,7 @@ public class AliSms {
 			resp = JSON.parseObject(result, SendSmsResp.class);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new BaseException(e);
 		}
 		return resp;
 	}

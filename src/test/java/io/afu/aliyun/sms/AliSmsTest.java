@@ -2,7 +2,7 @@ package io.afu.aliyun.sms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -10,12 +10,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import io.afu.aliyun.common.CommonConstant;
 import io.afu.aliyun.dto.sms.SendSmsResp;
+import io.afu.common.exception.BaseException;
 import sms.SmsServer;
 
 public class AliSmsTest {
 
 	@Test
-	public void sendsThroughTheServiceAndFailsToNull() throws Exception {
+	public void sendsThroughTheServiceAndThrows() throws Exception {
 		HttpServer server = SmsServer.start(0, "id", "secret");
 		String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		AliSms sms = AliSms.getInstance("id", "secret", baseUrl).setMobile("13800000000")
@@ -24,6 +25,10 @@ public class AliSmsTest {
 		assertEquals(CommonConstant.respOK, resp.getCode());
 		assertNotNull(resp.getBizId());
 		server.stop(0);
-		assertNull(sms.send("{\"code\":\"1234\"}"));
+		try {
+			sms.send("{}");
+			fail();
+		} catch (BaseException e) {
+		}
 	}
 }
