@@ -30,12 +30,10 @@ public class AliSms {
 	 * Each call returns a new instance; nothing is shared between callers.
 	 */
 	public static AliSms getInstance() {
-		AliSms sms = new AliSms();
-		return sms;
+		return new AliSms();
 	}
 	public static AliSms getInstance(String accessKeyId, String accessSecret, String baseUrl) {
-		AliSms sms = new AliSms(accessKeyId, accessSecret, baseUrl);
-		return sms;
+		return new AliSms(accessKeyId, accessSecret, baseUrl);
 	}
 	
 	/**
@@ -43,7 +41,6 @@ public class AliSms {
 	 * printed and thrown again as a BaseException.
 	 */
 	public SendSmsResp send(String templateStr) throws BaseException {
-		SendSmsResp resp = null;
 		try {
 			String fullUrl = 
 					SmsUtil.makeFullUrl(
@@ -58,12 +55,11 @@ public class AliSms {
 			// The request is sent as a GET; the parameters travel in fullUrl.
 			String result = HttpRequest.getInstance().setUrl(fullUrl).get();
 			System.out.println(result);
-			resp = JSON.parseObject(result, SendSmsResp.class);
+			return JSON.parseObject(result, SendSmsResp.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new BaseException(e);
 		}
-		return resp;
 	}
 	
 	public String getMobile() {
