@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.afu.aliyun.common.CommonConstant;
 import io.afu.aliyun.utils.AliSign;
 
 public class SmsServer {
@@ -50,12 +51,12 @@ public class SmsServer {
 		p.remove("Signature");
 		String code = !accessKeyId.equals(p.get("AccessKeyId")) ? "InvalidAccessKeyId.NotFound"
 				: !AliSign.makeRequestFullUrl(p, accessSecret, "").equals("?" + raw) ? "SignatureDoesNotMatch"
-				: p.getOrDefault("PhoneNumbers", "").isEmpty() ? "isv.MOBILE_NUMBER_ILLEGAL" : "OK";
+				: p.getOrDefault("PhoneNumbers", "").isEmpty() ? "isv.MOBILE_NUMBER_ILLEGAL" : CommonConstant.respOK;
 		Map<String, String> resp = new LinkedHashMap<String, String>();
 		resp.put("RequestId", UUID.randomUUID().toString());
 		resp.put("Code", code);
 		resp.put("Message", code);
-		if (code.equals("OK")) {
+		if (code.equals(CommonConstant.respOK)) {
 			System.out.println("SMS to " + p.get("PhoneNumbers") + ": " + p.get("SignName") + " "
 					+ p.get("TemplateCode") + " " + p.get("TemplateParam"));
 			resp.put("BizId", UUID.randomUUID().toString());
